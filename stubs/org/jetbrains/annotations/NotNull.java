@@ -1,0 +1,6 @@
+// Annotation stand-in: NotNull.
+package org.jetbrains.annotations;
+
+public @interface NotNull
+{
+}
