@@ -30,7 +30,7 @@ public class RemoterunProvider extends P4RemoterunProvider
         try
         {
             Bundle bundle = PerforceProviderPlugin.getPlugin().getBundle();
-            Version version = jetbrains.teamcity.core.Util.getBundleVersion(bundle);
+            Version version = Util.getBundleVersion(bundle);
             Version lowest = new Version(2012, 3, 0);
             // Only versions strictly above 2012.3.0 switch this provider on; an exact 2012.3.0
             // compares equal and stays inactive.
